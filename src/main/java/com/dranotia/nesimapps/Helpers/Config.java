@@ -37,9 +37,8 @@ public class Config {
         Answers.getInstance().logCustom(new CustomEvent("DrawGame"));
 
         // The stored value is the current count plus one, read and then written back.
-        int _origin = GetDraw() + 1;
         SharedPreferences.Editor editor = _sharedPrefs.edit();
-        editor.putInt("CountOfDraw", _origin);
+        editor.putInt("CountOfDraw", GetDraw() + 1);
         // apply() updates the in-memory preferences at once and writes to disk later, so the next
         // Get call sees the new count.
         editor.apply();
@@ -48,18 +47,16 @@ public class Config {
     public void SaveWin() {
         Answers.getInstance().logCustom(new CustomEvent("PlayerWin"));
 
-        int _origin = GetWin() + 1;
         SharedPreferences.Editor editor = _sharedPrefs.edit();
-        editor.putInt("CountOfWin", _origin);
+        editor.putInt("CountOfWin", GetWin() + 1);
         editor.apply();
     }
     /* Save the count of lost games */
     public void SaveLost() {
         Answers.getInstance().logCustom(new CustomEvent("PlayerLost"));
 
-        int _origin = GetLost() + 1;
         SharedPreferences.Editor editor = _sharedPrefs.edit();
-        editor.putInt("CountOfLost", _origin);
+        editor.putInt("CountOfLost", GetLost() + 1);
         editor.apply();
     }
     /* Clear all the scores of the game */

@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
+import com.dranotia.nesimapps.Constants.AppConstants;
 import com.dranotia.nesimapps.MainActivity;
 import com.dranotia.nesimapps.MyApplication;
 import com.dranotia.nesimapps.R;
@@ -25,7 +26,7 @@ public class NotificationHelper {
         // Millisecond time truncated to int, possibly negative; it only has to differ between
         // calls. Two calls in the same millisecond share it and collide.
         int pendingID = (int) System.currentTimeMillis();
-        Log.d("Game2048", "sendNotification");
+        Log.d(AppConstants.TAG, "sendNotification");
         Intent intent = new Intent(MyApplication.getAppContext(), MainActivity.class); // specify the context in which to deliver the Intent and the class the system should deliver the intent to
         intent.putExtra("requestID", pendingID); // attach to the intent
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT); // bring an existing MainActivity to the front instead of stacking a new one

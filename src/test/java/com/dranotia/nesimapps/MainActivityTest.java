@@ -38,7 +38,7 @@ public class MainActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /* J1: the screen opens with the action menu across the whole bottom toolbar; writes target/screen.png */
+    /* The screen opens with the action menu across the whole bottom toolbar; writes target/screen.png */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startSpreadsActionMenuAcrossToolbar() throws Exception {
@@ -57,7 +57,7 @@ public class MainActivityTest {
         }
     }
 
-    /* J2: results chosen from the toolbar are shown and stay in the preferences */
+    /* Results chosen from the toolbar are shown and stay in the preferences */
     @Test
     public void recordedResultsAreShownAndKept() {
         choose(R.id.won, R.id.won, R.id.lost);
@@ -69,14 +69,14 @@ public class MainActivityTest {
         assertEquals(1, config.GetLost());
     }
 
-    /* J3: Reset, from the overflow, clears every count */
+    /* Reset, from the overflow, clears every count */
     @Test
     public void resetClearsAllScores() {
         choose(R.id.won, R.id.drawn, R.id.lost, R.id.reset);
         assertEquals("Won: 0\nDrawn: 0\nLost: 0", screenText(R.id.scores));
     }
 
-    /* J4: the version is versionName.versionCode, and empty for a package that can't be found */
+    /* The version is versionName.versionCode, and empty for a package that can't be found */
     @Test
     public void versionJoinsNameAndCode() {
         assertEquals("Version 1.0.1", screenText(R.id.version));

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
-    /* J5: one notification in a high-importance channel of the given name, opening MainActivity */
+    /* One notification in a high-importance channel of the given name, opening MainActivity */
     @Test
     public void sendNotificationPostsOneThatOpensMainActivity() {
         Context context = RuntimeEnvironment.getApplication();
